@@ -12,7 +12,7 @@ public abstract class LogState {
      */
     public static final class Disabled extends LogState {
         @NotNull
-        public static final com.microblink.logcat.internal.LogState.Disabled INSTANCE = new com.microblink.logcat.internal.LogState.Disabled();
+        public static final Disabled INSTANCE = new Disabled();
         
         @Override
         @NotNull
@@ -34,14 +34,14 @@ public abstract class LogState {
             } else {
                 // Equality goes by type rather than identity, so any Disabled instance, not just
                 // INSTANCE, equals every other one.
-                return !(other instanceof com.microblink.logcat.internal.LogState.Disabled) ? false : true;
+                return other instanceof Disabled;
             }
         }
     }
     
     public static final class EnabledState extends LogState {
         @NotNull
-        public static final com.microblink.logcat.internal.LogState.EnabledState INSTANCE = new com.microblink.logcat.internal.LogState.EnabledState();
+        public static final EnabledState INSTANCE = new EnabledState();
         
         @Override
         @NotNull
@@ -60,7 +60,7 @@ public abstract class LogState {
                 return true;
             } else {
                 // Type-based equality, matching the fixed hashCode above.
-                return !(other instanceof com.microblink.logcat.internal.LogState.EnabledState) ? false : true;
+                return other instanceof EnabledState;
             }
         }
     }
